@@ -73,6 +73,7 @@ class MoonRocketTest extends WorldTest {
     void interactingSeatsOnePlayerWithTheFrontCamera() {
         MoonRocketEntity rocket = placeRocket();
         ServerPlayer second = spawnPlayer(overworld, "Steve");
+        Minecraft.getInstance().options.setCameraType(CameraType.FIRST_PERSON);
 
         player.interactOn(rocket, MAIN_HAND);
         second.interactOn(rocket, MAIN_HAND);

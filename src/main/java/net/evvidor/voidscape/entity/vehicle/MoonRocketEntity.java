@@ -112,7 +112,7 @@ public class MoonRocketEntity extends VehicleEntity {
 
     @Override
     public boolean isNoGravity() {
-        return this.getPersistentData().getBoolean("launched") || super.isNoGravity();
+        return this.getPersistentData().getBoolean("launching") || super.isNoGravity();
     }
 
 
