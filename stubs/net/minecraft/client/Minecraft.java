@@ -15,11 +15,9 @@ public class Minecraft {
     public Player player;
     public final Options options = new Options();
     public final Map<EntityType<?>, EntityRenderer<?>> renderers = new HashMap<>();
-    private final Timer timer = new Timer();
     private final EntityModelSet entityModels = new EntityModelSet();
 
     public static Minecraft getInstance() { return INSTANCE; }
-    public Timer getTimer() { return timer; }
     public EntityModelSet getEntityModels() { return entityModels; }
 
     public static class Options {
@@ -27,10 +25,6 @@ public class Minecraft {
         private CameraType cameraType = CameraType.FIRST_PERSON;
         public CameraType getCameraType() { return cameraType; }
         public void setCameraType(CameraType cameraType) { this.cameraType = cameraType; }
-    }
-
-    public static class Timer {
-        public float getGameTimeDeltaTicks() { return 1.0F; }
     }
 
     public static class EntityModelSet {

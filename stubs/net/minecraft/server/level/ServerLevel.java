@@ -12,6 +12,7 @@ import net.neoforged.neoforge.event.tick.*;
 public class ServerLevel extends Level {
     public ServerLevel(MinecraftServer server, ResourceKey<Level> dimension) { super(server, dimension); }
     public Entity getEntity(UUID uuid) { return entities.stream().filter(e -> e.getUUID().equals(uuid)).findFirst().orElse(null); }
+    public int sendParticles(Object particle, double x, double y, double z, int count, double xDist, double yDist, double zDist, double speed) { return 0; }
     public void tick() {
         for (Entity entity : List.copyOf(entities)) {
             if (entity.level() != this || entity.isRemoved()) continue;

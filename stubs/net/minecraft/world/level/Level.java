@@ -25,5 +25,4 @@ public abstract class Level {
     public BlockState getBlockState(BlockPos pos) { return blocks.getOrDefault(pos, Block.AIR.defaultBlockState()); }
     public boolean setBlockAndUpdate(BlockPos pos, BlockState state) { blocks.put(pos, state); return true; }
     public boolean addFreshEntity(Entity entity) { return entities.add(entity); }
-    public void addParticle(Object particle, double x, double y, double z, double xSpeed, double ySpeed, double zSpeed) {}
 }

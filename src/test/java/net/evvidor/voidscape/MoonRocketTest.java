@@ -20,6 +20,8 @@ import net.minecraft.server.level.ServerLevel;
 import net.minecraft.server.level.ServerPlayer;
 import net.minecraft.world.damagesource.DamageSource;
 import net.minecraft.world.damagesource.DamageTypes;
+import net.minecraft.world.entity.EntityType;
+import net.minecraft.world.entity.animal.Wolf;
 import net.minecraft.world.entity.item.ItemEntity;
 import net.minecraft.world.item.ItemStack;
 import net.minecraft.world.item.context.UseOnContext;
@@ -76,11 +78,13 @@ class MoonRocketTest extends WorldTest {
         Minecraft.getInstance().options.setCameraType(CameraType.FIRST_PERSON);
 
         player.interactOn(rocket, MAIN_HAND);
+        assertEquals(CameraType.THIRD_PERSON_FRONT, Minecraft.getInstance().options.getCameraType());
+        Minecraft.getInstance().options.setCameraType(CameraType.FIRST_PERSON);
         second.interactOn(rocket, MAIN_HAND);
 
         assertSame(rocket, player.getVehicle());
         assertNull(second.getVehicle());
-        assertEquals(CameraType.THIRD_PERSON_FRONT, Minecraft.getInstance().options.getCameraType());
+        assertEquals(CameraType.FIRST_PERSON, Minecraft.getInstance().options.getCameraType(), "another player's click leaves this client's camera");
     }
 
     @Test
@@ -122,6 +126,9 @@ class MoonRocketTest extends WorldTest {
         player.interactOn(rocket, MAIN_HAND);
         pressSpace();
         for (int tick = 0; tick < 20; tick++) overworld.tick();
+        double before = rocket.getY();
+        overworld.tick();
+        assertEquals(rocket.getY() - before, rocket.getDeltaMovement().y, 1e-9, "the velocity is the tick's rise");
         assertTrue(rocket.getY() > 64 && player.getY() >= rocket.getY());
         player.stopRiding();
         assertSame(rocket, player.getVehicle(), "the rider stays seated while launching");
@@ -137,6 +144,18 @@ class MoonRocketTest extends WorldTest {
         assertSame(overworld, player.level());
         assertSame(back, player.getVehicle());
         assertEquals(ground.getY(), back.getY());
+    }
+
+    @Test
+    void aWolfRidingALaunchedRocketStillRidesItOnTheMoon() {
+        moon.setBlockAndUpdate(moonGround, ModBlocks.MOON_DUST_BLOCK.get().defaultBlockState());
+        MoonRocketEntity rocket = placeRocket();
+        Wolf wolf = EntityType.WOLF.create(overworld);
+        wolf.startRiding(rocket);
+        rocket.initiateLaunch();
+
+        MoonRocketEntity onMoon = flyTo(moon, rocket);
+        assertSame(onMoon, moon.getEntity(wolf.getUUID()).getVehicle());
     }
 
     @Test

@@ -2,6 +2,7 @@
 package net.minecraft.world.entity.player;
 
 import java.util.*;
+import net.minecraft.client.*;
 import net.minecraft.network.chat.*;
 import net.minecraft.world.*;
 import net.minecraft.world.entity.*;
@@ -24,6 +25,11 @@ public abstract class Player extends LivingEntity {
     public void setItemInHand(InteractionHand hand, ItemStack stack) { inventory.items.set(0, stack); }
     public void drop(ItemStack stack, boolean includeThrowerName) { level().addFreshEntity(new ItemEntity(level(), getX(), getY(), getZ(), stack)); }
     public InteractionResult interactOn(Entity target, InteractionHand hand) {
+        if (this == Minecraft.getInstance().player) { // the client's own player runs it on its side first
+            level().isClientSide = true;
+            NeoForge.EVENT_BUS.post(new PlayerInteractEvent.EntityInteract(this, hand, target));
+            level().isClientSide = false;
+        }
         PlayerInteractEvent.EntityInteract event = NeoForge.EVENT_BUS.post(new PlayerInteractEvent.EntityInteract(this, hand, target));
         return event.isCanceled() ? event.getCancellationResult() : InteractionResult.PASS;
     }

@@ -143,13 +143,15 @@ public class VoidscapeEvents {
                     }
                 }
 
-                // Shears strip the armor. Survival players get it into the inventory, or dropped
-                // when the inventory is full; creative players keep nothing.
+                // Shears strip the armor on the server. Survival players get it into the inventory, or
+                // dropped when the inventory is full; creative players keep nothing.
                 if (stack.is(Items.SHEARS)) {
-                    wolf.setBodyArmorItem(ItemStack.EMPTY);
-                    if (!player.getAbilities().instabuild) {
-                        if (!player.getInventory().add(armor)) {
-                            player.drop(armor, false);
+                    if (!event.getTarget().level().isClientSide()) {
+                        wolf.setBodyArmorItem(ItemStack.EMPTY);
+                        if (!player.getAbilities().instabuild) {
+                            if (!player.getInventory().add(armor)) {
+                                player.drop(armor, false);
+                            }
                         }
                     }
 
@@ -160,12 +162,15 @@ public class VoidscapeEvents {
             }
         }
 
-        // Any interaction seats the player and switches to the third-person front camera.
+        // Any interaction seats the player; on the client it also switches to the third-person
+        // front camera.
         if (event.getTarget() instanceof MoonRocketEntity entity) {
             Voidscape.LOGGER.info("player interacted with moon rocket");
             player = event.getEntity();
             player.startRiding(entity);
-            Minecraft.getInstance().options.setCameraType(CameraType.THIRD_PERSON_FRONT);
+            if (event.getTarget().level().isClientSide()) {
+                Minecraft.getInstance().options.setCameraType(CameraType.THIRD_PERSON_FRONT);
+            }
         }
     }
 

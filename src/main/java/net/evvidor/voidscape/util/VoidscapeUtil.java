@@ -92,6 +92,7 @@ public class VoidscapeUtil {
                     if (newP == null) {
                         continue;
                     }
+                    passengers.set(passengers.indexOf(p), newP);
                     p = newP;
                 }
                 p.teleportTo(x, y, z);

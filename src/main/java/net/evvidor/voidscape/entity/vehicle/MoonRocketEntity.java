@@ -4,13 +4,13 @@ import net.evvidor.voidscape.Voidscape;
 import net.evvidor.voidscape.event.VoidscapeEvents;
 import net.evvidor.voidscape.item.ModItems;
 import net.evvidor.voidscape.util.VoidscapeUtil;
-import net.minecraft.client.Minecraft;
 import net.minecraft.core.BlockPos;
 import net.minecraft.core.particles.ParticleTypes;
 import net.minecraft.core.registries.Registries;
 import net.minecraft.nbt.CompoundTag;
 import net.minecraft.resources.ResourceKey;
 import net.minecraft.resources.ResourceLocation;
+import net.minecraft.server.level.ServerLevel;
 import net.minecraft.util.Mth;
 import net.minecraft.world.entity.Entity;
 import net.minecraft.world.entity.EntityDimensions;
@@ -176,7 +176,7 @@ public class MoonRocketEntity extends VehicleEntity {
             Vec3 velocity = this.getDeltaMovement();
             velocity = new Vec3(
                     velocity.x,
-                    Mth.lerp(Minecraft.getInstance().getTimer().getGameTimeDeltaTicks(), this.position().y, TARGET_HEIGHT),
+                    this.currentThrust * (TARGET_HEIGHT - this.position().y),
                     velocity.z
             );
             this.setDeltaMovement(velocity);
@@ -198,9 +198,9 @@ public class MoonRocketEntity extends VehicleEntity {
             this.hasImpulse = true;
 
             // Create effects for feedback
-            if (level().isClientSide && launchTicks % 5 == 0) {
-                level().addParticle(ParticleTypes.SMOKE, this.position().x, this.position().y, this.position().z,
-                        this.position().scale(1).x, this.position().scale(1).y, this.position().scale(1).z);
+            if (level() instanceof ServerLevel serverLevel && launchTicks % 5 == 0) {
+                serverLevel.sendParticles(ParticleTypes.SMOKE, this.position().x, this.position().y, this.position().z,
+                        1, 0, 0, 0, 0);
             }
         }
 
