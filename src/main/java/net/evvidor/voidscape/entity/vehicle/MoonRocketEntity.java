@@ -41,7 +41,7 @@ public class MoonRocketEntity extends VehicleEntity {
 
     private double currentThrust = 0.0;
     private int launchTicks = 0;
-    public Entity passengera;
+    public Entity lastAddedPassenger;
     ResourceKey<Level> MOON_DIMENSION = ResourceKey.create(Registries.DIMENSION, ResourceLocation.fromNamespaceAndPath("voidscape", "moon"));
     public MoonRocketEntity(EntityType<?> entityType, Level level) {
         super((EntityType<VehicleEntity>) entityType, level);
@@ -182,14 +182,14 @@ public class MoonRocketEntity extends VehicleEntity {
             this.setDeltaMovement(velocity);
 
             // Move a growing fraction of the way towards the target height
-            Vec3 thrust = new Vec3(
+            Vec3 nextPosition = new Vec3(
                     this.position().x,
                     Mth.lerp(this.currentThrust, this.position().y, TARGET_HEIGHT),
                     this.position().z
             );
 
             // The position is set directly, not integrated from velocity.
-            this.moveTo(thrust);
+            this.moveTo(nextPosition);
 
             // Repositions the rider right after the move so the rider keeps pace with the rocket.
             this.positionRider(this.getFirstPassenger());
@@ -210,21 +210,21 @@ public class MoonRocketEntity extends VehicleEntity {
             // Falling takes priority, so launching stays off.
             this.getPersistentData().putBoolean("launching", false);
             // Searches at most 500 blocks below the rocket.
-            BlockPos nereastBlock = VoidscapeUtil.findNearestSolidBlockUnderEntity(this, 500);
+            BlockPos nearestBlock = VoidscapeUtil.findNearestSolidBlockUnderEntity(this, 500);
 
             // currentThrust is 0 when falling starts, so this lerp lands on the block's y. A
             // rocket at y 410 over ground at 64 goes to 64.
-            this.moveTo(this.position().x, Mth.lerp(this.currentThrust, nereastBlock.getY(), this.getY()), this.position().z);
+            this.moveTo(this.position().x, Mth.lerp(this.currentThrust, nearestBlock.getY(), this.getY()), this.position().z);
 
             Voidscape.LOGGER.info(this.currentThrust +"thrusting it while falling");
 
-            Voidscape.LOGGER.info(nereastBlock +"nereastblock under entity while falling");
+            Voidscape.LOGGER.info(nearestBlock +"nereastblock under entity while falling");
             Voidscape.LOGGER.info(this.getY() +"ntity y value while falling");
             this.hasImpulse = true;
 
             // Landing means y equals the found block's y exactly. Falling then stops and gravity
             // returns.
-            if (this.getY() + 1.0 == nereastBlock.getY() + 1) {
+            if (this.getY() + 1.0 == nearestBlock.getY() + 1) {
                 this.getPersistentData().putBoolean("falling", false);
                 this.setDeltaMovement(Vec3.ZERO);
                 this.setNoGravity(false);
@@ -248,10 +248,10 @@ public class MoonRocketEntity extends VehicleEntity {
     /**
      * Places the passenger at the riding position minus the passenger's own attachment offset.
      */
-    protected void positionRiderA(Entity passenger, Entity.MoveFunction moveFunction) {
-        Vec3 vec3 = this.getPassengerRidingPosition(passenger);
-        Vec3 vec31 = passenger.getVehicleAttachmentPoint(this);
-        moveFunction.accept(passenger, vec3.x - vec31.x, vec3.y - vec31.y, vec3.z - vec31.z);
+    protected void positionRiderAtAttachmentPoint(Entity passenger, Entity.MoveFunction moveFunction) {
+        Vec3 ridingPosition = this.getPassengerRidingPosition(passenger);
+        Vec3 attachmentPoint = passenger.getVehicleAttachmentPoint(this);
+        moveFunction.accept(passenger, ridingPosition.x - attachmentPoint.x, ridingPosition.y - attachmentPoint.y, ridingPosition.z - attachmentPoint.z);
 
     }
 
@@ -272,7 +272,7 @@ public class MoonRocketEntity extends VehicleEntity {
 
 
         // Holds the most recently added passenger.
-        passengera = entity;
+        lastAddedPassenger = entity;
 
 
 
