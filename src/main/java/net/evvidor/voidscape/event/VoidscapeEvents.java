@@ -24,7 +24,6 @@ import net.minecraft.world.entity.animal.Wolf;
 import net.minecraft.world.entity.player.Player;
 import net.minecraft.world.item.ItemStack;
 import net.minecraft.world.item.Items;
-import net.minecraft.world.item.crafting.Ingredient;
 import net.minecraft.world.level.Level;
 import net.neoforged.bus.api.SubscribeEvent;
 import net.neoforged.fml.common.EventBusSubscriber;
@@ -66,7 +65,7 @@ public class VoidscapeEvents {
         // freeze, magic or wither damage.
         if (event.getEntity() instanceof Wolf wolf && wolf.isTame()) {
             ItemStack armorStack = wolf.getBodyArmorItem();
-            if (!armorStack.isEmpty() && armorStack.getItem() instanceof CyborgWolfArmorItem wolfArmor) {
+            if (!armorStack.isEmpty() && armorStack.getItem() instanceof CyborgWolfArmorItem) {
                 DamageSource damageSource = event.getSource();
                 if (!damageSource.is(DamageTypeTags.BYPASSES_ARMOR) && !damageSource.is(DamageTypes.STARVE) && !damageSource.is(DamageTypes.DROWN) && !damageSource.is(DamageTypes.FREEZE) && !damageSource.is(DamageTypes.MAGIC) && !damageSource.is(DamageTypes.WITHER)) {
                     float originalDamage = event.getAmount();
@@ -74,7 +73,7 @@ public class VoidscapeEvents {
                         int currentDurability = armorStack.getMaxDamage() - armorStack.getDamageValue();
                         // Armor loses at least 1 durability per hit, rounded up, so 2.5 damage
                         // costs 3.
-                        int damageToArmor = Math.max(1, (int) Math.ceil((double) originalDamage));
+                        int damageToArmor = Math.max(1, (int) Math.ceil(originalDamage));
                         // If more durability remains than the hit costs, the armor takes all of
                         // it. Otherwise it breaks and the wolf takes the excess. Durability 3
                         // against 5 damage leaves 2.
@@ -127,7 +126,7 @@ public class VoidscapeEvents {
                 // per item. factor > 0 guards the division.
                 int factor = 8;
                 if (wolf.isInSittingPose() && armor.isDamaged() && factor > 0 && armor.getItem() instanceof CyborgWolfArmorItem wolfArmor) {
-                    if (((Ingredient) wolfArmor.getMaterial().value().repairIngredient().get()).test(stack)) {
+                    if (wolfArmor.getMaterial().value().repairIngredient().get().test(stack)) {
                         // Creative players repair without spending the item.
                         if (!event.getTarget().level().isClientSide() && !player.getAbilities().instabuild) {
                             stack.shrink(1);
@@ -166,7 +165,6 @@ public class VoidscapeEvents {
         // front camera.
         if (event.getTarget() instanceof MoonRocketEntity entity) {
             Voidscape.LOGGER.info("player interacted with moon rocket");
-            player = event.getEntity();
             player.startRiding(entity);
             if (event.getTarget().level().isClientSide()) {
                 Minecraft.getInstance().options.setCameraType(CameraType.THIRD_PERSON_FRONT);

@@ -44,7 +44,7 @@ public class MoonRocketEntity extends VehicleEntity {
     public Entity lastAddedPassenger;
     ResourceKey<Level> MOON_DIMENSION = ResourceKey.create(Registries.DIMENSION, ResourceLocation.fromNamespaceAndPath("voidscape", "moon"));
     public MoonRocketEntity(EntityType<?> entityType, Level level) {
-        super((EntityType<VehicleEntity>) entityType, level);
+        super(entityType, level);
 
         // Make sure persistent data exists
         addAdditionalSaveData(this.getPersistentData());
@@ -62,9 +62,7 @@ public class MoonRocketEntity extends VehicleEntity {
      */
     protected void positionRider(Entity passenger, Entity.MoveFunction callback) {
         if (this.hasPassenger(passenger)) {
-            Vec3 worldPos = new Vec3(this.position().x, Mth.lerp(this.currentThrust, this.position().y, TARGET_HEIGHT), this.position().z);
-
-            callback.accept(passenger, worldPos.x, worldPos.y, worldPos.z);
+            callback.accept(passenger, this.position().x, Mth.lerp(this.currentThrust, this.position().y, TARGET_HEIGHT), this.position().z);
         }
     }
 
@@ -133,15 +131,12 @@ public class MoonRocketEntity extends VehicleEntity {
         if (this.getPersistentData().getBoolean("launching")) {
 
 
-            Vec3 currentPos = this.position();
-
-
             if (launchTicks % 20 == 0) {
                 System.out.println("ROCKET: Launching! Ticks: " + launchTicks + ", Height: " + this.position().y);
             }
 
             // Check if we've reached target altitude
-            if (currentPos.y >= 410) {
+            if (this.position().y >= 410) {
                 // Launch complete, switch to falling and change dimension
                 this.getPersistentData().putBoolean("launching", false);
                 // The launch ends at 410, below TARGET_HEIGHT, so the lerp never has to close the
@@ -160,10 +155,10 @@ public class MoonRocketEntity extends VehicleEntity {
                 // The rocket alternates between the overworld and the moon, keeping x, y and z. In
                 // any other dimension it just starts falling where it is.
                 if (this.level().dimension() == Level.OVERWORLD) {
-                    VoidscapeUtil.teleportEntityWithPassengers(this.getServer().getLevel((MOON_DIMENSION)), this, this.getX(), this.getY(), this.getZ(), this.yRotO, this.xRotO);
+                    VoidscapeUtil.teleportEntityWithPassengers(this.getServer().getLevel(MOON_DIMENSION), this, this.getX(), this.getY(), this.getZ(), this.yRotO, this.xRotO);
                 }
                 else if (this.level().dimension() == MOON_DIMENSION) {
-                    VoidscapeUtil.teleportEntityWithPassengers( this.getServer().getLevel((Level.OVERWORLD)), this, this.getX(), this.getY(), this.getZ(), this.yRotO, this.xRotO);
+                    VoidscapeUtil.teleportEntityWithPassengers(this.getServer().getLevel(Level.OVERWORLD), this, this.getX(), this.getY(), this.getZ(), this.yRotO, this.xRotO);
                 }
                 return;
 

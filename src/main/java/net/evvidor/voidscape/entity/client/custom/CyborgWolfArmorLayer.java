@@ -55,9 +55,8 @@ public class CyborgWolfArmorLayer extends RenderLayer<Wolf, WolfModel<Wolf>> {
         // Check if the wolf has CyborgWolfArmorItem equipped.
         Item armorItem = stack.getItem();
         // Any other body armor, including vanilla wolf armor, is left to other layers.
-        if (!stack.isEmpty() && armorItem instanceof CyborgWolfArmorItem) {
-            CyborgWolfArmorItem bodyarmoritem = (CyborgWolfArmorItem)armorItem;
-            ArmorMaterial material = bodyarmoritem.getMaterial().value();
+        if (!stack.isEmpty() && armorItem instanceof CyborgWolfArmorItem cyborgArmorItem) {
+            ArmorMaterial material = cyborgArmorItem.getMaterial().value();
             List<ArmorMaterial.Layer> list = material.layers();
             // If the material has no layers, nothing is drawn: no base armor, no cracks and no
             // glint.
