@@ -33,6 +33,7 @@ import net.neoforged.neoforge.event.entity.living.LivingIncomingDamageEvent;
 import net.neoforged.neoforge.event.entity.player.PlayerInteractEvent;
 import net.neoforged.neoforge.event.tick.EntityTickEvent;
 import net.neoforged.neoforge.network.PacketDistributor;
+import org.lwjgl.glfw.GLFW;
 
 /**
  * Game-bus handlers for moon fall damage and gravity, wolf armor, and boarding and launching the
@@ -201,8 +202,8 @@ public class VoidscapeEvents {
     {
         Minecraft mc = Minecraft.getInstance();
 
-        // Action 1 is GLFW_PRESS, so releases and repeats are ignored.
-        if (event.getAction() != 1) {
+        // Only presses count, so releases and repeats are ignored.
+        if (event.getAction() != GLFW.GLFW_PRESS) {
             return;
         }
 
