@@ -57,35 +57,35 @@ public class CyborgWolfArmorLayer extends RenderLayer<Wolf, WolfModel<Wolf>> {
         // Any other body armor, including vanilla wolf armor, is left to other layers.
         if (!stack.isEmpty() && armorItem instanceof CyborgWolfArmorItem cyborgArmorItem) {
             ArmorMaterial material = cyborgArmorItem.getMaterial().value();
-            List<ArmorMaterial.Layer> list = material.layers();
+            List<ArmorMaterial.Layer> layers = material.layers();
             // If the material has no layers, nothing is drawn: no base armor, no cracks and no
             // glint.
-            if (list.isEmpty()) {
+            if (layers.isEmpty()) {
                 return;
             }
 
-            ArmorMaterial.Layer firstLayer = list.get(0);
+            ArmorMaterial.Layer firstLayer = layers.get(0);
             ResourceLocation textureLoc = firstLayer.texture(false);
             // Only the namespace of the first layer's texture is used. The path is always the iron
             // wolf armor texture.
-            ResourceLocation iron_texturedLoc = ResourceLocation.fromNamespaceAndPath(textureLoc.getNamespace(), "textures/entity/wolf/armor/iron_wolf.png");
+            ResourceLocation ironTextureLoc = ResourceLocation.fromNamespaceAndPath(textureLoc.getNamespace(), "textures/entity/wolf/armor/iron_wolf.png");
 
             // Determine which model (adult or baby) the wolf is using.
-            WolfModel<Wolf> wolfmodel = wolf.isBaby() ? this.babyModel : this.adultModel;
+            WolfModel<Wolf> wolfModel = wolf.isBaby() ? this.babyModel : this.adultModel;
 
             // Copy properties from the parent model's layer to this wolf model.
-            this.getParentModel().copyPropertiesTo(wolfmodel);
+            this.getParentModel().copyPropertiesTo(wolfModel);
 
             // Prepare and set up the wolf model with its animations and movements.
-            wolfmodel.prepareMobModel(wolf, limbSwing, limbSwingAmount, partialTick);
-            wolfmodel.setupAnim(wolf, limbSwing, limbSwingAmount, ageInTicks, netHeadYaw, headPitch);
+            wolfModel.prepareMobModel(wolf, limbSwing, limbSwingAmount, partialTick);
+            wolfModel.setupAnim(wolf, limbSwing, limbSwingAmount, ageInTicks, netHeadYaw, headPitch);
 
             // Render the wolf model using the armor texture.
 
-            VertexConsumer vertexconsumer = bufferSource.getBuffer(RenderType.entityCutoutNoCull(iron_texturedLoc));
+            VertexConsumer vertexConsumer = bufferSource.getBuffer(RenderType.entityCutoutNoCull(ironTextureLoc));
             // This is the base armor pass. The crack and glint passes below reuse the same posed
             // model so they line up.
-            wolfmodel.renderToBuffer(poseStack, vertexconsumer, packedLight, OverlayTexture.NO_OVERLAY);
+            wolfModel.renderToBuffer(poseStack, vertexConsumer, packedLight, OverlayTexture.NO_OVERLAY);
 
             // isDamaged is false for undamaged stacks, so getMaxDamage is positive here. Examples
             // out of 100 max damage: 70 gives 0.7, high; 60 gives medium; 30 gives low; 25 or less
@@ -107,15 +107,15 @@ public class CyborgWolfArmorLayer extends RenderLayer<Wolf, WolfModel<Wolf>> {
 
                 // Null means the damage ratio is 0.25 or less, so there is no crack pass.
                 if (crackinessTexture != null) {
-                    vertexconsumer = bufferSource.getBuffer(RenderType.entityCutoutNoCull(crackinessTexture));
-                    wolfmodel.renderToBuffer(poseStack, vertexconsumer, packedLight, OverlayTexture.NO_OVERLAY);
+                    vertexConsumer = bufferSource.getBuffer(RenderType.entityCutoutNoCull(crackinessTexture));
+                    wolfModel.renderToBuffer(poseStack, vertexConsumer, packedLight, OverlayTexture.NO_OVERLAY);
                 }
             }
 
             // The glint is drawn last, over armor and cracks, whatever the damage.
             if (stack.isEnchanted()) {
-                vertexconsumer = bufferSource.getBuffer(RenderType.entityGlint());
-                wolfmodel.renderToBuffer(poseStack, vertexconsumer, packedLight, OverlayTexture.NO_OVERLAY);
+                vertexConsumer = bufferSource.getBuffer(RenderType.entityGlint());
+                wolfModel.renderToBuffer(poseStack, vertexConsumer, packedLight, OverlayTexture.NO_OVERLAY);
             }
         }
     }

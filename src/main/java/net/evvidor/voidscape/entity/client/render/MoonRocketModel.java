@@ -26,13 +26,13 @@ public class MoonRocketModel<T extends Entity> extends EntityModel<T> {
      * the body is 2.3 blocks wide and 3.45 tall; the window sits on the front face.
      */
     public static LayerDefinition createBodyLayer() {
-        MeshDefinition meshdefinition = new MeshDefinition();
-        PartDefinition partdefinition = meshdefinition.getRoot();
+        MeshDefinition meshDefinition = new MeshDefinition();
+        PartDefinition partDefinition = meshDefinition.getRoot();
 
-        partdefinition.addOrReplaceChild("rocket", CubeListBuilder.create().addBox(-8.0F, -24.0F, -8.0F, 16.0F, 24.0F, 16.0F), PartPose.ZERO);
-        partdefinition.addOrReplaceChild("window", CubeListBuilder.create().addBox(-3.0F, -18.0F, -8.5F, 6.0F, 6.0F, 1.0F), PartPose.ZERO);
+        partDefinition.addOrReplaceChild("rocket", CubeListBuilder.create().addBox(-8.0F, -24.0F, -8.0F, 16.0F, 24.0F, 16.0F), PartPose.ZERO);
+        partDefinition.addOrReplaceChild("window", CubeListBuilder.create().addBox(-3.0F, -18.0F, -8.5F, 6.0F, 6.0F, 1.0F), PartPose.ZERO);
 
-        return LayerDefinition.create(meshdefinition, 64, 64);
+        return LayerDefinition.create(meshDefinition, 64, 64);
     }
 
     @Override

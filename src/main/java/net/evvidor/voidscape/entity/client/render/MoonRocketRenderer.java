@@ -13,7 +13,7 @@ import net.minecraft.client.renderer.texture.OverlayTexture;
 import net.minecraft.resources.ResourceLocation;
 
 public class MoonRocketRenderer extends EntityRenderer<MoonRocketEntity> {
-    private final MoonRocketModel model;
+    private final MoonRocketModel<MoonRocketEntity> model;
 
 
     public MoonRocketRenderer(EntityRendererProvider.Context context) {
@@ -32,17 +32,17 @@ public class MoonRocketRenderer extends EntityRenderer<MoonRocketEntity> {
         // The push and pop keep the scale out of super.render, which draws the name tag.
         poseStack.pushPose();
 
-        VertexConsumer vertexconsumers = bufferSource.getBuffer(RenderType.entityCutoutNoCull(getTextureLocation(entity)));
+        VertexConsumer bodyConsumer = bufferSource.getBuffer(RenderType.entityCutoutNoCull(getTextureLocation(entity)));
         // The negative Y flips the model, since entity models are built with Y pointing down. 2.3
         // enlarges it evenly.
         poseStack.scale(2.3F,-2.3F,2.3F);
         poseStack.translate(0.0F,0.0F,0.0F);
-        model.getRocket().render(poseStack,vertexconsumers,packedLight, OverlayTexture.NO_OVERLAY);
+        model.getRocket().render(poseStack,bodyConsumer,packedLight, OverlayTexture.NO_OVERLAY);
 
         // The window uses a translucent render type and is drawn after the opaque body. Both parts
         // use the same texture.
-        VertexConsumer vertexConsumer = bufferSource.getBuffer(RenderType.entityTranslucentCull(getTextureLocation(entity)));
-        model.getWindow().render(poseStack,vertexConsumer,packedLight,OverlayTexture.NO_OVERLAY);
+        VertexConsumer windowConsumer = bufferSource.getBuffer(RenderType.entityTranslucentCull(getTextureLocation(entity)));
+        model.getWindow().render(poseStack,windowConsumer,packedLight,OverlayTexture.NO_OVERLAY);
 
         poseStack.popPose();
         super.render(entity, entityYaw, partialTick, poseStack, bufferSource, packedLight);
